@@ -48,7 +48,7 @@ public class ActivitySection extends AppCompatActivity implements AdapterSection
             rvSection.setLayoutManager(mLinearLayoutManager);
             DividerItemDecoration divider = new DividerItemDecoration(this,
                     DividerItemDecoration.VERTICAL);
-            if (Controller.getStyleApp().equals("night")) {
+            if (Controller.getStyleApp().equals("dark")) {
                 divider.setDrawable(getResources().getDrawable(R.drawable.line_divider_light));
 
             } else {
