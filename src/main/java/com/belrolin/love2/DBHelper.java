@@ -34,12 +34,11 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public ArrayList<Notifications> getNotifications() {
         ArrayList<Notifications> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().query("notifications", new String[]{"text", "read"},
+        try (Cursor c = getReadableDatabase().query("notifications", new String[]{"text"},
                 null, null, null, null, "id DESC")) {
             while (c.moveToNext()) {
                 Notifications mNotifications = new Notifications();
                 mNotifications.setText(c.getString(0));
-                mNotifications.setRead(c.getString(1));
                 list.add(mNotifications);
             }
         }
