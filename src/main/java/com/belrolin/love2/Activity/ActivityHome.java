@@ -149,14 +149,14 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
         toolbar = findViewById(R.id.toolbar);
         imgLoading = findViewById(R.id.imgLoading);
         llAds = findViewById(R.id.llAds);
-        toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setTextColor(Color.WHITE);
 
-        llContainerSetting = (LinearLayout) toolbar.findViewById(R.id.llContainerSetting);
+        llContainerSetting = toolbar.findViewById(R.id.llContainerSetting);
         llContainerSetting.setOnClickListener(this);
 
-        badgeAssign = (TextView) toolbar.findViewById(R.id.badgeAssign);
-        rlContainerBadeg = (RelativeLayout) toolbar.findViewById(R.id.rlContainerBadeg);
+        badgeAssign = toolbar.findViewById(R.id.badgeAssign);
+        rlContainerBadeg = toolbar.findViewById(R.id.rlContainerBadeg);
         rlContainerBadeg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

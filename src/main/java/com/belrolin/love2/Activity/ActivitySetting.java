@@ -39,7 +39,7 @@ public class ActivitySetting extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         myToolbar = findViewById(R.id.myToolbar);
-        toolbar_title = (TextView) myToolbar.findViewById(R.id.toolbar_title);
+        toolbar_title = myToolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
