@@ -61,8 +61,7 @@ public class ActivitySection extends AppCompatActivity implements AdapterSection
 
         } else {
             // A single section opens directly
-            Section mSection = mListSection.get(0);
-            gotoPart(mSection);
+            gotoPart(mListSection.get(0));
 
         }
 

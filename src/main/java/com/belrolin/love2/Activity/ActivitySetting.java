@@ -125,8 +125,8 @@ public class ActivitySetting extends AppCompatActivity {
 
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     Toast.makeText(ActivitySetting.this, "تم تفعيل الوضع الليلي", Toast.LENGTH_SHORT).show();
                     Controller.saveDataSh(getApplicationContext(), Controller.STYLE_APP, "dark");
                     txtTest.setBackgroundColor(Color.BLACK);
