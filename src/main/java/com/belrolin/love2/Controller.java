@@ -23,7 +23,7 @@ public class Controller extends Application {
     }
 
     public static void saveDataSh(Context context, String key, String value) {
-        context.getSharedPreferences(PREFS, MODE_PRIVATE).edit().putString(key, value).apply();
+        mSharedPreferences.edit().putString(key, value).apply();
     }
 
     // Never null: an unset key reads as "".
